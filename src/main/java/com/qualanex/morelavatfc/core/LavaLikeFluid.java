@@ -42,7 +42,7 @@ public abstract class LavaLikeFluid extends ForgeFlowingFluid {
         boolean shouldOverride = (type == ModFluids.LavaType.FELSIC && ModFluids.LavaType.INTERMEDIATE == otherType)
                 || (type == ModFluids.LavaType.INTERMEDIATE && ModFluids.LavaType.MAFIC == otherType)
                 || (type == ModFluids.LavaType.MAFIC && isVanilla);
-        if (shouldOverride){
+        if (shouldOverride && Config.LAVA_MIX){
             return true;
         }
         return super.m_75977_(level, fromPos, fromState, dir, toPos, toState, toFluid, fluid);

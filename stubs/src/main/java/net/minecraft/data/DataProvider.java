@@ -1,0 +1,8 @@
+// Minecraft stand-in.
+package net.minecraft.data;
+
+import java.io.IOException;
+
+public interface DataProvider {
+    void run() throws IOException;
+}

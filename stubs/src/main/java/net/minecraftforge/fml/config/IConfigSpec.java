@@ -1,0 +1,8 @@
+// Forge stand-in.
+package net.minecraftforge.fml.config;
+
+import com.electronwill.nightconfig.core.CommentedConfig;
+
+public interface IConfigSpec<T extends IConfigSpec<T>> {
+    void acceptConfig(CommentedConfig data);
+}
