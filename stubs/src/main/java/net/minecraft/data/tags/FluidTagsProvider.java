@@ -9,5 +9,7 @@ import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class FluidTagsProvider extends IntrinsicHolderTagsProvider<Fluid> {
-    public FluidTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId, ExistingFileHelper existingFileHelper) { super(output, "fluids", lookupProvider, ForgeRegistries.FLUIDS::getKey); }
+    public FluidTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId, ExistingFileHelper existingFileHelper) {
+        super(output, "fluids", lookupProvider, ForgeRegistries.FLUIDS::getKey);
+    }
 }
