@@ -63,6 +63,19 @@ class MoreLavaTFCTest {
         return level;
     }
 
+    /** A TFC block that holds a fluid in its "fluid" property. */
+    static BlockState holding(Fluid fluid) {
+        FluidProperty property = TFCBlockStateProperties.WATER_AND_LAVA;
+        Block holder = new Block(BlockBehaviour.Properties.m_284310_()) {
+            protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+                builder.m_61104_(property);
+            }
+
+            public FluidState m_5888_(BlockState state) { return state.m_61143_(property).fluid().get().m_76145_(); }
+        };
+        return holder.m_49966_().m_61124_(property, property.keyFor(fluid));
+    }
+
     static BlockState spread(BlockState from, BlockState to) {
         return tick(from, EAST, to).m_8055_(EAST);
     }
@@ -142,6 +155,7 @@ class MoreLavaTFCTest {
     @Test
     void vanillaLavaTakesOverFelsicLavaOnly() {
         assertEquals(vanillaLava(4), spread(vanillaLava(0), lava(FELSIC, 4)));
+        assertEquals(vanillaLava(0), spread(vanillaLava(0), holding(ModFluids.LAVAS.get(FELSIC).source().get())));
         assertEquals(lava(INTERMEDIATE, 4), spread(vanillaLava(0), lava(INTERMEDIATE, 4)));
         assertEquals(lava(MAFIC, 4), spread(vanillaLava(0), lava(MAFIC, 4)));
         Config.LAVA_MIX = false;
@@ -183,9 +197,7 @@ class MoreLavaTFCTest {
     /** TFC's fill of a chunk whose columns hold the raw rock, then the block. */
     static BlockState fill(Rock rock, BlockState block) {
         ProtoChunk chunk = new ProtoChunk(new ChunkPos(3, -2));
-        List<Runnable> tasks = new ArrayList<>();
-        new TFCChunkGenerator(42, List.of(rock(rock, Rock.BlockType.RAW).m_49966_(), block)).m_213974_(tasks::add, null, null, null, chunk);
-        tasks.forEach(Runnable::run);
+        new TFCChunkGenerator(42, List.of(rock(rock, Rock.BlockType.RAW).m_49966_(), block)).m_213974_(Runnable::run, null, null, null, chunk);
         return chunk.m_8055_(new BlockPos(15, 1, 15));
     }
 
@@ -195,14 +207,7 @@ class MoreLavaTFCTest {
         assertEquals(lava(MAFIC, 0), fill(BASALT, vanillaLava(3)));
         assertEquals(lava(INTERMEDIATE, 0), fill(ANDESITE, vanillaLava(0)));
         assertEquals(vanillaLava(0), fill(SHALE, vanillaLava(0)));
-        FluidProperty property = TFCBlockStateProperties.WATER_AND_LAVA;
-        Block holder = new Block(BlockBehaviour.Properties.m_284310_()) {
-            protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-                builder.m_61104_(property);
-            }
-        };
-        BlockState filled = fill(GABBRO, holder.m_49966_().m_61124_(property, property.keyFor(Fluids.f_76195_)));
-        assertTrue(filled.m_61143_(property).is(property.keyFor(ModFluids.LAVAS.get(MAFIC).source().get())));
+        assertSame(ModFluids.LAVAS.get(MAFIC).source().get(), fill(GABBRO, holding(Fluids.f_76195_)).m_60819_().m_76152_());
         Config.REPLACE_ALL_VANILLA_LAVA = true;
         assertEquals(lava(INTERMEDIATE, 0), fill(SHALE, vanillaLava(0)));
     }

@@ -55,7 +55,7 @@ public class LavaFluid_Mixin {
             BlockState replacement = Fluids.f_76195_
                     .m_76145_()   // getSource()
                     .m_76188_();  // createLegacyBlock()
-            int blockLevel = targetState.m_61143_(LiquidBlock.f_54688_);
+            int blockLevel = targetState.m_61138_(LiquidBlock.f_54688_) ? targetState.m_61143_(LiquidBlock.f_54688_) : 0;
             replacement = replacement.m_61124_(LiquidBlock.f_54688_,blockLevel);
 
             // 直接写入世界

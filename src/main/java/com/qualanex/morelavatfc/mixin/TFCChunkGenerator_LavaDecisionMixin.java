@@ -23,7 +23,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public abstract class TFCChunkGenerator_LavaDecisionMixin {
     @Shadow private long noiseSamplerSeed;
 
-    @Inject(method = "fillFromNoise", at = @At("TAIL"))
+    @Inject(method = "fillFromNoise", at = @At("HEAD"))
     private void decideLavaForChunk(
             Executor mainExecutor, Blender oldTerrainBlender, RandomState rawState, StructureManager structureFeatureManager, ChunkAccess chunk,
             CallbackInfoReturnable<CompletableFuture<ChunkAccess>> cir
