@@ -20,7 +20,6 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
@@ -75,8 +74,7 @@ public abstract class LavaLikeFluid extends ForgeFlowingFluid {
                 if (isVanilla || shouldOverride) {
                     BlockState replacement = ModFluids.LAVAS.get(type).block().get().m_49966_();
                     if (targetState.m_61138_(LiquidBlock.f_54688_)) {
-                        int level2 = (Integer)targetState.m_61143_(LiquidBlock.f_54688_);
-                        replacement = (BlockState)replacement.m_61124_(LiquidBlock.f_54688_, level2);
+                        replacement = replacement.m_61124_(LiquidBlock.f_54688_, targetState.m_61143_(LiquidBlock.f_54688_));
                     }
                     level.m_7731_(targetPos, replacement, 3);
                     return;
@@ -116,7 +114,7 @@ public abstract class LavaLikeFluid extends ForgeFlowingFluid {
         @Override
         protected void m_7180_(StateDefinition.@NotNull Builder<Fluid, FluidState> builder) {
             super.m_7180_(builder);
-            builder.m_61104_(new Property[]{f_75948_});
+            builder.m_61104_(f_75948_);
         }
     }
 
@@ -125,15 +123,15 @@ public abstract class LavaLikeFluid extends ForgeFlowingFluid {
         BlockPos abovePos = pos.m_7494_();
         if (level.m_8055_(abovePos).m_60795_() && !level.m_8055_(abovePos).m_60804_(level, abovePos)) {
             if (random.m_188503_(100) == 0) {
-                double x = (double)pos.m_123341_() + random.m_188500_();
-                double y = (double)pos.m_123342_() + (double)1.0F;
-                double z = (double)pos.m_123343_() + random.m_188500_();
-                level.m_7106_(ParticleTypes.f_123756_, x, y, z, (double)0.0F, (double)0.0F, (double)0.0F);
+                double x = pos.m_123341_() + random.m_188500_();
+                double y = pos.m_123342_() + 1.0;
+                double z = pos.m_123343_() + random.m_188500_();
+                level.m_7106_(ParticleTypes.f_123756_, x, y, z, 0.0, 0.0, 0.0);
                 level.m_7785_(x, y, z, SoundEvents.f_12032_, SoundSource.BLOCKS, 0.2F + random.m_188501_() * 0.2F, 0.9F + random.m_188501_() * 0.15F, false);
             }
 
             if (random.m_188503_(200) == 0) {
-                level.m_7785_((double)pos.m_123341_(), (double)pos.m_123342_(), (double)pos.m_123343_(), SoundEvents.f_12030_, SoundSource.BLOCKS, 0.2F + random.m_188501_() * 0.2F, 0.9F + random.m_188501_() * 0.15F, false);
+                level.m_7785_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), SoundEvents.f_12030_, SoundSource.BLOCKS, 0.2F + random.m_188501_() * 0.2F, 0.9F + random.m_188501_() * 0.15F, false);
             }
         }
     }

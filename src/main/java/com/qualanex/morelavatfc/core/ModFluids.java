@@ -86,7 +86,7 @@ public final class ModFluids {
             // 岩浆遇水的交互
             LAVAS.forEach((type, lava) -> {
                 FluidInteractionRegistry.addInteraction( lava.type.get(),
-                        makeWaterInteraction(type, (FluidType) ForgeMod.WATER_TYPE.get()));
+                        makeWaterInteraction(type, ForgeMod.WATER_TYPE.get()));
             });
         });
     }

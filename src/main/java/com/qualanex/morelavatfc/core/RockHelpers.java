@@ -37,7 +37,7 @@ public final class RockHelpers {
         ROCK_CATEGORY_TO_LAVA_TYPE.put(RockDisplayCategory.INTERMEDIATE_IGNEOUS_INTRUSIVE, LavaType.INTERMEDIATE);
     }
     public static List<Rock> getRocks(RockDisplayCategory category) {
-        return ROCKS_BY_CATEGORY.getOrDefault(category, java.util.List.of());
+        return ROCKS_BY_CATEGORY.getOrDefault(category, List.of());
     }
 
     @Nullable

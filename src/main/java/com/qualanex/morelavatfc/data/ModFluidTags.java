@@ -10,7 +10,6 @@ import net.minecraft.data.DataGenerator;
 import net.minecraft.data.PackOutput;
 import net.minecraft.data.tags.FluidTagsProvider;
 import net.minecraft.tags.FluidTags;
-import net.minecraft.world.level.material.Fluid;
 import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.data.event.GatherDataEvent;
 
@@ -26,9 +25,9 @@ public class ModFluidTags extends FluidTagsProvider {
     @Override
     protected void m_6577_(HolderLookup.@NotNull Provider p_256380_) {
         ModFluids.LAVAS.values().forEach((lava) -> {
-            this.m_206424_(FluidTags.f_13132_).m_255179_(new Fluid[]{lava.flowing().get(), lava.source().get()});
-            this.m_206424_(TFCTags.Fluids.USABLE_IN_BLUE_STEEL_BUCKET).m_255179_(new Fluid[]{lava.flowing().get(), lava.source().get()});
-            this.m_206424_(TFCTags.Fluids.USABLE_IN_RED_STEEL_BUCKET).m_255179_(new Fluid[]{lava.flowing().get(), lava.source().get()});
+            this.m_206424_(FluidTags.f_13132_).m_255179_(lava.flowing().get(), lava.source().get());
+            this.m_206424_(TFCTags.Fluids.USABLE_IN_BLUE_STEEL_BUCKET).m_255179_(lava.flowing().get(), lava.source().get());
+            this.m_206424_(TFCTags.Fluids.USABLE_IN_RED_STEEL_BUCKET).m_255179_(lava.flowing().get(), lava.source().get());
         });
     }
 

@@ -1,7 +1,6 @@
 package com.qualanex.morelavatfc.mixin;
 
 import com.qualanex.morelavatfc.Config;
-import com.qualanex.morelavatfc.core.LavaLikeFluid;
 import com.qualanex.morelavatfc.core.ModFluids;
 import com.qualanex.morelavatfc.core.RockHelpers;
 import com.qualanex.morelavatfc.core.worldgen.LavaChunkFlag;
@@ -93,7 +92,7 @@ public class ChunkNoiseFiller_LavaRedirectMixin {
             return section.m_62991_(x, y, z, originalState, isMoving);
         }
 
-        BlockState customLava = ((LavaLikeFluid.Source) ModFluids.LAVAS.get(type).source().get())
+        BlockState customLava = ModFluids.LAVAS.get(type).source().get()
                 .m_76145_().m_76188_();
 
         return section.m_62991_(x, y, z, customLava, isMoving);

@@ -25,10 +25,10 @@ public abstract class TFCBlockStatePropertiesMixin {
 
     @Inject(method = "<clinit>", at = @At("TAIL"))
     private static void replaceFluidProperties(CallbackInfo ci) {
-        WATER_AND_LAVA = FluidProperty.create("fluid", Stream.of(new Object[]{Fluids.f_76191_, Fluids.f_76193_, TFCFluids.SALT_WATER, Fluids.f_76195_,
+        WATER_AND_LAVA = FluidProperty.create("fluid", Stream.of(Fluids.f_76191_, Fluids.f_76193_, TFCFluids.SALT_WATER, Fluids.f_76195_,
                 ModFluids.LAVAS.get(ModFluids.LavaType.FELSIC).source(),
                 ModFluids.LAVAS.get(ModFluids.LavaType.INTERMEDIATE).source(),
                 ModFluids.LAVAS.get(ModFluids.LavaType.MAFIC).source()
-                }));
+                ));
     }
 }
