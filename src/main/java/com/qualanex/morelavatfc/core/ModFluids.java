@@ -150,27 +150,27 @@ public final class ModFluids {
 
         // 2) 占位引用（避免循环依赖）
         @SuppressWarnings("unchecked")
-        RegistryObject<LavaLikeFluid.Source>[]  ref1 = new RegistryObject[1];
+        RegistryObject<LavaLikeFluid.Source>[]  sourceRef = new RegistryObject[1];
         @SuppressWarnings("unchecked")
-        RegistryObject<LavaLikeFluid.Flowing>[] ref2 = new RegistryObject[1];
+        RegistryObject<LavaLikeFluid.Flowing>[] flowingRef = new RegistryObject[1];
         @SuppressWarnings("unchecked")
-        RegistryObject<LiquidBlock>[]           ref3 = new RegistryObject[1];
+        RegistryObject<LiquidBlock>[]           blockRef = new RegistryObject[1];
         @SuppressWarnings("unchecked")
-        RegistryObject<Item>[]                  ref4 = new RegistryObject[1];
+        RegistryObject<Item>[]                  bucketRef = new RegistryObject[1];
 
         // 3) Properties（可根据需要调整 tickRate/sloped/viscosity 等）
-        var props = new ForgeFlowingFluid.Properties(type, () -> ref1[0].get(), () -> ref2[0].get())
+        var props = new ForgeFlowingFluid.Properties(type, () -> sourceRef[0].get(), () -> flowingRef[0].get())
                 .explosionResistance(100.0f)
                 .tickRate(30)
                 .slopeFindDistance(4)
                 .levelDecreasePerBlock(2);
 
-        ref1[0] = FLUIDS.register(name,               () -> new LavaLikeFluid.Source(props));
-        ref2[0] = FLUIDS.register(name + "_flowing",  () -> new LavaLikeFluid.Flowing(props));
+        sourceRef[0] = FLUIDS.register(name,               () -> new LavaLikeFluid.Source(props));
+        flowingRef[0] = FLUIDS.register(name + "_flowing", () -> new LavaLikeFluid.Flowing(props));
 
         // 4) 流体方块（高光照、无碰撞）
-        ref3[0] = BLOCKS.register("fluid/" + name,
-                () -> new LavaLikeBlock(() -> ref1[0].get(),
+        blockRef[0] = BLOCKS.register("fluid/" + name,
+                () -> new LavaLikeBlock(() -> sourceRef[0].get(),
                         BlockBehaviour.Properties
                                 .m_284310_().m_60910_().m_60978_(100f)
                                 .m_222994_()
@@ -179,15 +179,15 @@ public final class ModFluids {
                 ));
 
         // 5) 桶
-        ref4[0] = ITEMS.register("bucket/" + name,
-                () -> new BucketItem(() -> ref1[0].get(),
+        bucketRef[0] = ITEMS.register("bucket/" + name,
+                () -> new BucketItem(() -> sourceRef[0].get(),
                         new Item.Properties()
                                 .m_41495_(Items.f_42446_)
                                 .m_41487_(1)));
 
-        props.block(ref3[0]);
-        props.bucket( ref4[0]);
+        props.block(blockRef[0]);
+        props.bucket( bucketRef[0]);
 
-        return new LavaLikeFluidEntry(type, ref1[0], ref2[0], ref3[0], ref4[0]);
+        return new LavaLikeFluidEntry(type, sourceRef[0], flowingRef[0], blockRef[0], bucketRef[0]);
     }
 }

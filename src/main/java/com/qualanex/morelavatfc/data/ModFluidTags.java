@@ -1,5 +1,6 @@
 package com.qualanex.morelavatfc.data;
 
+import com.qualanex.morelavatfc.MoreLavaTFC;
 import com.qualanex.morelavatfc.core.ModFluids;
 
 import java.util.concurrent.CompletableFuture;
@@ -23,7 +24,7 @@ public class ModFluidTags extends FluidTagsProvider {
     }
 
     @Override
-    protected void m_6577_(HolderLookup.@NotNull Provider p_256380_) {
+    protected void m_6577_(HolderLookup.@NotNull Provider provider) {
         ModFluids.LAVAS.values().forEach((lava) -> {
             this.m_206424_(FluidTags.f_13132_).m_255179_(lava.flowing().get(), lava.source().get());
             this.m_206424_(TFCTags.Fluids.USABLE_IN_BLUE_STEEL_BUCKET).m_255179_(lava.flowing().get(), lava.source().get());
@@ -33,7 +34,7 @@ public class ModFluidTags extends FluidTagsProvider {
 
     public static void onGatherData(GatherDataEvent event) {
         final DataGenerator generator = event.getGenerator();
-        final ModFluidTags tp = new ModFluidTags(generator.getPackOutput(),event.getLookupProvider(), "morelavatfc", event.getExistingFileHelper());
+        final ModFluidTags tp = new ModFluidTags(generator.getPackOutput(),event.getLookupProvider(), MoreLavaTFC.MOD_ID, event.getExistingFileHelper());
         generator.addProvider(event.includeServer(),tp);
     }
 }
